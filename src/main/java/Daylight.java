@@ -5,13 +5,15 @@ public class Daylight extends Plugin {
     protected static Logger log = Logger.getLogger("Minecraft");
     private PropertiesFile config = new PropertiesFile("Daylight.txt");
 
-    // Thread running MaintainDaylight, created in the constructor and started in enable()
+    // Task that keeps the daylight, created in the constructor
+    private MaintainDaylight maintainDaylight;
+    // Thread running MaintainDaylight, a new one created and started on each enable()
     private static Thread maintenceThread;
 
 
     /**
      * Constructor for Daylight Plugin, gets our initial starting properties and
-     * creates the MaintainDaylight thread which will loop to continuously keep
+     * creates the MaintainDaylight task which will loop to continuously keep
      * the time out of the skipped hours of darkness
      */
     public Daylight() {
@@ -27,15 +29,15 @@ public class Daylight extends Plugin {
         int pollingInterval = config.getInt("pollingSeconds", 30) * 1000;// Time to polling task
         boolean logTimeChange = config.getBoolean("logTimeChange", true);// Show console messages?
 
-        maintenceThread = new Thread( new MaintainDaylight(this, startTime, endTime, pollingInterval, logTimeChange));
+        maintainDaylight = new MaintainDaylight(this, startTime, endTime, pollingInterval, logTimeChange);
     }        
                 
     /**
      * Enable: start our maintence thread
      */
     public void enable() {
-        // A Thread can only be started once, so enabling a second time on the same instance throws
-        // IllegalThreadStateException.
+        // A Thread can only be started once, so each enable starts a new one.
+        maintenceThread = new Thread(maintainDaylight);
         maintenceThread.start();
         log.info("Daylight Mod Enabled.");
     }

@@ -40,10 +40,9 @@ public class MaintainDaylight implements Runnable {
                 Thread.sleep(pollingInterval);
                 int serverTime = (int) etc.getServer().getTime();    // Time now
                 // Server time grows across days, so the day count keeps the new time on the
-                // current day and does not move the world back to day 0.
+                // current day (or the next) and does not move the world back to day 0.
                 int currentDay = serverTime / 24000;                 // What day is this?
                 int currentTime = (serverTime - (24000 * currentDay));  // What time on the current day?
-                int newTime = (startTime + (24000 * currentDay));       // The Start of Todays Daytime?
 
                 // When start is below end, the kept hours fall inside one day. When start is above
                 // end, they wrap past midnight, and only times strictly between end and start get
@@ -55,8 +54,9 @@ public class MaintainDaylight implements Runnable {
                     if (startTime < endTime) {
                         currentDay++;
                     }
-                    // Setting the time to today's start never moves the clock forward a day. At
-                    // the defaults, a time of 15000 goes to 23000 on the same day.
+                    // When the kept hours lie inside one day, the time goes to the next day's
+                    // start. At the defaults, a time of 15000 goes to 23000 on the same day.
+                    int newTime = (startTime + (24000 * currentDay));       // The Start of the kept Daytime
                     etc.getServer().setTime(newTime);
                     if (logTimeChange) {
                         log.info("Daylight Plugin: Time reset from " + serverTime + " to " + newTime);

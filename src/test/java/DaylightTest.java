@@ -65,10 +65,19 @@ public class DaylightTest {
     }
 
     @Test
-    public void disabledPluginLeavesTheTime() throws Exception {
+    public void keptHoursInsideOneDayGoToTomorrowsStart() throws Exception {
+        start("skipThisManyHoursOfDarkness=14\n");
+        assertEquals(25000, timeAfterPolling(12000));
+    }
+
+    @Test
+    public void disabledPluginLeavesTheTimeUntilEnabledAgain() throws Exception {
         start("");
         disable();
         assertEquals(15000, timeAfterPolling(15000));
+        plugin.setEnabled(true);
+        plugin.enable();
+        assertEquals(23000, timeAfterPolling(15000));
     }
 
     @Test
