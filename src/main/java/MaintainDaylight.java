@@ -51,11 +51,12 @@ public class MaintainDaylight implements Runnable {
                         || (((startTime > endTime) && ((currentTime < startTime) && (currentTime > endTime))))
                         )) {
 
-                    if (startTime < endTime) {
+                    if ((startTime < endTime) && (currentTime > endTime)) {
                         currentDay++;
                     }
-                    // When the kept hours lie inside one day, the time goes to the next day's
-                    // start. At the defaults, a time of 15000 goes to 23000 on the same day.
+                    // When the kept hours lie inside one day, a time past their end goes to the
+                    // next day's start, and a time before their start to today's. At the
+                    // defaults, a time of 15000 goes to 23000 on the same day.
                     int newTime = (startTime + (24000 * currentDay));       // The Start of the kept Daytime
                     etc.getServer().setTime(newTime);
                     if (logTimeChange) {

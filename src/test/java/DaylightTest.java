@@ -65,9 +65,10 @@ public class DaylightTest {
     }
 
     @Test
-    public void keptHoursInsideOneDayGoToTomorrowsStart() throws Exception {
+    public void keptHoursInsideOneDayGoToTheNextStart() throws Exception {
         start("skipThisManyHoursOfDarkness=14\n");
         assertEquals(25000, timeAfterPolling(12000));
+        assertEquals(25000, timeAfterPolling(24500));
     }
 
     @Test
